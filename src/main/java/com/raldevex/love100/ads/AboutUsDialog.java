@@ -1,0 +1,28 @@
+package com.raldevex.love100.ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+import android.widget.TextView;
+
+/**
+ * Untitled dialog showing the aboutbox layout with a fixed heading in its textbox view.
+ */
+public class AboutUsDialog extends Dialog{
+		
+		
+		Context context;
+		TextView resultBox;
+
+		public AboutUsDialog(Context context) {
+			super(context);
+			this.context=context;
+			requestWindowFeature(Window.FEATURE_NO_TITLE);
+			setContentView(R.layout.aboutbox);
+			this.resultBox = (TextView) findViewById(R.id.textbox);
+			resultBox.setText("LOVE CALCULATOR");
+		}
+		
+		
+
+	}
