@@ -1,10 +1,12 @@
 package com.raldevex.love100.ads;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -153,6 +155,21 @@ public class Love100Activity extends Activity implements View.OnClickListener,
 
 	}
 
+
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(group1Id, MenuBtnId, MenuBtnId, "Menu");
+		menu.add(group2Id, AboutusBtnId, AboutusBtnId, "About us");
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == MenuBtnId) {
+			startActivity(new Intent(this, HomeActivity.class));
+		} else if (item.getItemId() == AboutusBtnId) {
+			new AboutUsDialog(this).show();
+		}
+		return super.onOptionsItemSelected(item);
+	}
 
 
 	public void firstValue(String selectedValue) {

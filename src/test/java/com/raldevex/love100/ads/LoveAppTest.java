@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.Menu;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -149,6 +150,19 @@ public class LoveAppTest {
 	@Test
 	public void aboutBoxShowsTheTitle() throws Exception {
 		AppStart.launch().findViewById(R.id.about).performClick();
+		assertEquals("LOVE CALCULATOR", dialogText());
+	}
+
+	@Test
+	public void optionsMenuGoesHomeAndShowsAbout() throws Exception {
+		Love100Activity calculator = calculator();
+		calculator.openOptionsMenu();
+		Menu menu = shadowOf(calculator).getOptionsMenu();
+		assertEquals("Menu", menu.getItem(0).getTitle());
+		assertEquals("About us", menu.getItem(1).getTitle());
+		menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+		assertTrue(AppStart.next(calculator) instanceof HomeActivity);
+		menu.performIdentifierAction(menu.getItem(1).getItemId(), 0);
 		assertEquals("LOVE CALCULATOR", dialogText());
 	}
 }
