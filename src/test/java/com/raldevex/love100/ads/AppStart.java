@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
-	/** Starts the activity that the given one last asked for, waiting up to five seconds. */
+	/** Starts the next screen that the given one asked for, waiting up to five seconds. */
 	static Activity next(Activity from) throws Exception {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		for (int i = 0; intent == null && i < 100; i++) {
