@@ -61,7 +61,7 @@ public class Love100Activity extends Activity implements View.OnClickListener,
 
 		// Shares the "myPrefs" file and theme1..theme7 keys with SettingsActivity; values are the
 		// strings "true" or "false".
-		myPrefs = getSharedPreferences("myPrefs", MODE_WORLD_READABLE);
+		myPrefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
 		prefsEditor = myPrefs.edit();
 
 		String theme1 = myPrefs.getString("theme1", "false");
@@ -150,6 +150,8 @@ public class Love100Activity extends Activity implements View.OnClickListener,
 			} catch (NullPointerException e) {
 				// a name has not been entered yet
 				e.printStackTrace();
+				Toast.makeText(this, " please enter two  names",
+						Toast.LENGTH_SHORT).show();
 			}
 		}
 
@@ -185,8 +187,8 @@ public class Love100Activity extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Percentage from letter overlap: each matching pair of letters, compared case-insensitively,
-	 * removes two from the combined length.
+	 * Percentage from letter overlap: each letter matched once in both names, compared
+	 * case-insensitively, removes two from the combined length.
 	 */
 	public float calculate(String fname, String sname) {
 
@@ -200,7 +202,7 @@ public class Love100Activity extends Activity implements View.OnClickListener,
 
 		System.out.println("total length"+temp);
 		int length = 0;
-		// count every pair of matching letters between the two names
+		// match each letter of the first name to one unmatched letter of the second
 		for (int i = 0; i <l1; i++) {
 			char ab1 = s1.charAt(i);
 			for (int j = 0; j <l2; j++) {
@@ -210,6 +212,10 @@ public class Love100Activity extends Activity implements View.OnClickListener,
 				{
 				 System.out.println("hi");
 					temp1=temp1+1;
+					// a letter of the second name matches once
+					s3=s3.substring(0,j)+s3.substring(j+1);
+					l2--;
+					break;
 					}
 				}
 			}

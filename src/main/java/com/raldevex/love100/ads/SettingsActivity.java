@@ -51,7 +51,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 		
 		
 	    // Same file and keys as Love100Activity; both must change together.
-	    myPrefs = getSharedPreferences("myPrefs", MODE_WORLD_READABLE);
+	    myPrefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
 		prefsEditor = myPrefs.edit();
 		
 		String theme1=myPrefs.getString("theme1", "false");

@@ -100,11 +100,12 @@ public class LoveAppTest {
 		Love100Activity calculator = calculator();
 		calculator.findViewById(R.id.calculatebtn).performClick();
 		assertNull(ShadowDialog.getLatestDialog());
-		assertNull(ShadowToast.getLatestToast());
+		assertEquals(" please enter two  names", ShadowToast.getTextOfLatestToast());
 
 		enterName(calculator, R.id.themeimage1, "Anna");
 		enterName(calculator, R.id.themeimage2, "   ");
 		calculator.findViewById(R.id.calculatebtn).performClick();
+		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals(" please enter two  names", ShadowToast.getTextOfLatestToast());
 
 		enterName(calculator, R.id.themeimage2, "aNNA");
@@ -118,8 +119,8 @@ public class LoveAppTest {
 		Love100Activity calculator = Robolectric.buildActivity(Love100Activity.class).setup().get();
 		assertEquals(100f, calculator.calculate("abc", "xyz"), 0f);
 		assertEquals(0f, calculator.calculate("Ab", "bA"), 0f);
-		// every pair counts: both a's of "aab" match the a of "ac"
-		assertEquals(20f, calculator.calculate("aab", "ac"), 0f);
+		// each letter matches once: "anna" and "na" share one a and one n, 2 of 6 letters remain
+		assertEquals(33f, calculator.calculate("anna", "na"), 0f);
 		// whole numbers only: 100 / 3
 		assertEquals(33f, calculator.calculate("a", "ab"), 0f);
 	}
