@@ -193,40 +193,40 @@ public class Love100Activity extends Activity implements View.OnClickListener,
 	public float calculate(String fname, String sname) {
 
 		String s1 = fname.toLowerCase();
-		String s3 = sname.toLowerCase();
+		String s2 = sname.toLowerCase();
 		int l1 = s1.length();
-		int l2 = s3.length();
+		int l2 = s2.length();
 		
-		int temp=l1+l2;
-		int temp1=0;
+		int totalLength=l1+l2;
+		int matches=0;
 
-		System.out.println("total length"+temp);
+		System.out.println("total length"+totalLength);
 		int length = 0;
 		// match each letter of the first name to one unmatched letter of the second
 		for (int i = 0; i <l1; i++) {
 			char ab1 = s1.charAt(i);
 			for (int j = 0; j <l2; j++) {
 				
-				 char ab2=s3.charAt(j);
+				 char ab2=s2.charAt(j);
 				if(ab1==ab2)
 				{
 				 System.out.println("hi");
-					temp1=temp1+1;
+					matches=matches+1;
 					// a letter of the second name matches once
-					s3=s3.substring(0,j)+s3.substring(j+1);
+					s2=s2.substring(0,j)+s2.substring(j+1);
 					l2--;
 					break;
 					}
 				}
 			}
-		// Example: "ab" and "bc" give temp 4 and one matching pair, so length 2 and percentage
+		// Example: "ab" and "bc" give a total length of 4 and one match, so length 2 and percentage
 		// 2*100/4 = 50.
-		length=temp-temp1*2;
+		length=totalLength-matches*2;
 		System.out.println("modified length"+length);
 		
 		// Integer division runs before the float conversion, so the result is always a whole
 		// number.
-		float percentage=length*100/temp;
+		float percentage=length*100/totalLength;
 		System.out.println("percentage "+percentage);
 		return percentage;
 	}
