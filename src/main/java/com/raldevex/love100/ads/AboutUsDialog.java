@@ -12,15 +12,15 @@ public class AboutUsDialog extends Dialog{
 		
 		
 		Context context;
-		TextView resultBox;
+		TextView textBox;
 
 		public AboutUsDialog(Context context) {
 			super(context);
 			this.context=context;
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			setContentView(R.layout.aboutbox);
-			this.resultBox = (TextView) findViewById(R.id.textbox);
-			resultBox.setText("LOVE CALCULATOR");
+			this.textBox = (TextView) findViewById(R.id.textbox);
+			textBox.setText("LOVE CALCULATOR");
 		}
 		
 		
