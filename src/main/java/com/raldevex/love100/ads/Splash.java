@@ -36,7 +36,7 @@ public class Splash extends Activity {
 		int screenWidth = d.getWidth();
 		int screenHeight = d.getHeight();
 		// thread for displaying the SplashScreen
-		Thread splashTread = new Thread() {
+		Thread splashThread = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -63,7 +63,7 @@ public class Splash extends Activity {
 				}
 			}
 		};
-		splashTread.start();
+		splashThread.start();
 
 	}
 
